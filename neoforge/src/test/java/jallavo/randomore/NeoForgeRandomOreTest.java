@@ -29,6 +29,7 @@ class NeoForgeRandomOreTest {
         UniversalRegistry registry = Services.PLATFORM.createUniversalRegistry();
         UniversalRegistryObject<Potion, Potion> registered = registry.register(BuiltInRegistries.POTION, CommonClass.id("test"), potion);
         registry.init(bus);
+        assertThrows(IllegalStateException.class, registered::get);
         NeoForgeLauncher.register(bus);
         assertSame(potion, registered.get());
         for (var item : List.of(CommonClass.RANDOMORE, CommonClass.DEEPSLATERANDOMORE, CommonClass.NETHERRACKRANDOMORE, CommonClass.ENDSTONERANDOMORE)) {

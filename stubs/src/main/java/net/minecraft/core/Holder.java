@@ -13,5 +13,10 @@ public interface Holder<T> {
         public String getRegisteredName() {
             return id.toString();
         }
+
+        @Override
+        public String toString() {
+            return getRegisteredName();
+        }
     }
 }

@@ -32,7 +32,7 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return count + " " + item + (potion == null ? "" : " of " + potion.getRegisteredName())
+        return count + " " + item + (potion == null ? "" : " of " + potion)
                 + (enchantments.isEmpty() ? "" : " " + enchantments);
     }
 }
