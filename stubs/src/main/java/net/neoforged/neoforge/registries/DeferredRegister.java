@@ -3,6 +3,7 @@ package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
@@ -16,15 +17,17 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
+    private final Function<Identifier, DeferredHolder<T, ?>> holders;
     private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    protected DeferredRegister(Registry<T> registry, String namespace) {
+    protected DeferredRegister(Registry<T> registry, String namespace, Function<Identifier, DeferredHolder<T, ?>> holders) {
         this.registry = registry;
         this.namespace = namespace;
+        this.holders = holders;
     }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry, namespace);
+        return new DeferredRegister<>(registry, namespace, id -> new DeferredHolder<>(registry, id));
     }
 
     public static Items createItems(String namespace) {
@@ -36,13 +39,9 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = createHolder(Identifier.fromNamespaceAndPath(namespace, name));
+        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) holders.apply(Identifier.fromNamespaceAndPath(namespace, name));
         entries.put(holder, supplier);
         return holder;
-    }
-
-    protected <I extends T> DeferredHolder<T, I> createHolder(Identifier id) {
-        return new DeferredHolder<>(registry, id);
     }
 
     public void register(IEventBus bus) {
@@ -55,33 +54,23 @@ public class DeferredRegister<T> {
 
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) {
-            super(BuiltInRegistries.ITEM, namespace);
+            super(BuiltInRegistries.ITEM, namespace, DeferredItem::new);
         }
 
         @Override
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
             return (DeferredItem<I>) super.register(name, supplier);
         }
-
-        @Override
-        protected <I extends Item> DeferredHolder<Item, I> createHolder(Identifier id) {
-            return new DeferredItem<>(id);
-        }
     }
 
     public static class Blocks extends DeferredRegister<Block> {
         Blocks(String namespace) {
-            super(BuiltInRegistries.BLOCK, namespace);
+            super(BuiltInRegistries.BLOCK, namespace, DeferredBlock::new);
         }
 
         @Override
         public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
             return (DeferredBlock<B>) super.register(name, supplier);
-        }
-
-        @Override
-        protected <B extends Block> DeferredHolder<Block, B> createHolder(Identifier id) {
-            return new DeferredBlock<>(id);
         }
     }
 }
