@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's registries: entries by id in the order they were registered, and named tags.
 package net.minecraft.core;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -67,12 +69,11 @@ public class Registry<T> {
     public Optional<HolderSet.Named<T>> get(TagKey<T> tag) {
         return Optional.of(tags.computeIfAbsent(tag, t -> {
             HolderSet.Named<T> set = new HolderSet.Named<>();
-            List<Holder<T>> values = Game.resources("data/" + t.location().getNamespace() + "/tags/"
-                    + key.location().getPath() + "/" + t.location().getPath() + ".json").stream()
-                    .flatMap(file -> file.getAsJsonArray("values").asList().stream())
-                    .<Holder<T>>map(id -> get(Identifier.parse(id.getAsString())).orElseThrow()).toList();
-            if (!values.isEmpty()) {
-                set.bind(values);
+            List<JsonObject> files = Game.resources("data/" + t.location().getNamespace() + "/tags/"
+                    + key.location().getPath() + "/" + t.location().getPath() + ".json");
+            if (!files.isEmpty()) {
+                set.bind(files.stream().flatMap(file -> file.getAsJsonArray("values").asList().stream())
+                        .<Holder<T>>map(id -> get(Identifier.parse(id.getAsString())).orElseThrow()).toList());
             }
             return set;
         }));
