@@ -118,7 +118,7 @@ public class ExampleMod implements ModInitializer {
 						world.method_8649(new class_1542(world, (double)pos.method_10263() + 0.5, (double)pos.method_10264() + 0.5, (double)pos.method_10260() + 0.5, randomItemStack));
 					}
 				} catch (Exception e) {
-					LOGGER.error("Error on getting drop from random ore!");
+					LOGGER.error("Error on getting drop from random ore!", e);
 				}
 			} else {
 				// A nonzero field_9099 level drops the block's own item instead of random drops.

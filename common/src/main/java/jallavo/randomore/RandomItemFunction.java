@@ -52,8 +52,8 @@ public class RandomItemFunction extends LootItemConditionalFunction {
         return CODEC;
     }
 
-    protected RandomItemFunction(Optional<Holder<LootItemCondition>> condition, Optional<HolderSet.Named<Item>> blacklist, boolean isWhitelist) {
-        super(condition);
+    protected RandomItemFunction(List<LootItemCondition> conditions, Optional<HolderSet.Named<Item>> blacklist, boolean isWhitelist) {
+        super(conditions);
          this.blacklist = blacklist;
          this.isWhitelist = isWhitelist;
     }

@@ -34,14 +34,13 @@ public class Registry<T> {
         return value;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <R, T extends R> Holder.Reference<T> registerForHolder(Registry<R> registry, Identifier id, T value) {
-        Holder.Reference<R> reference = new Holder.Reference<>(id, value);
+    public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, Identifier id, T value) {
+        Holder.Reference<T> reference = new Holder.Reference<>(id, value);
         if (registry.byId.putIfAbsent(id, reference) != null) {
             throw new IllegalStateException("Duplicate id " + id + " in registry " + registry.key.location());
         }
         registry.byValue.put(value, reference);
-        return (Holder.Reference<T>) reference;
+        return reference;
     }
 
     public ResourceKey<Registry<T>> key() {

@@ -22,7 +22,7 @@ public class FabricRegistry implements UniversalRegistry {
 
     @Override
     public <R, T extends R> UniversalRegistryObject<R, T> register(Registry<R> registry, Identifier id, T object) {
-        Holder<T> registered = Registry.registerForHolder(registry, id, object);
+        Holder<T> registered = Registry.registerForHolder((Registry) registry, id, object);
         return new FabricRegistryObject<>(registry, registered);
     }
 

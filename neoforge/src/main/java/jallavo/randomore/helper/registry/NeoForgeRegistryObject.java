@@ -41,7 +41,7 @@ public class NeoForgeRegistryObject<R, T extends R> implements UniversalRegistry
 
     @Override
     public Holder<T> holder() {
-        return deferredHolder.getDelegate();
+        return (Holder<T>) deferredHolder.getDelegate();
     }
 
     @Override

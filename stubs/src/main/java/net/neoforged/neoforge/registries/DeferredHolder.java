@@ -15,12 +15,12 @@ public class DeferredHolder<R, T extends R> {
         this.id = id;
     }
 
-    public Holder<T> getDelegate() {
-        return (Holder<T>) registry.get(id).orElseThrow(() -> new IllegalStateException("Not registered yet: " + id));
+    public Holder<R> getDelegate() {
+        return registry.get(id).orElseThrow(() -> new IllegalStateException("Not registered yet: " + id));
     }
 
     public T value() {
-        return getDelegate().value();
+        return (T) getDelegate().value();
     }
 
     public T get() {

@@ -4,20 +4,19 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.Optional;
+import java.util.List;
 
-import net.minecraft.core.Holder;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootItemConditionalFunction implements LootItemFunction {
-    protected LootItemConditionalFunction(Optional<Holder<LootItemCondition>> condition) {
+    protected LootItemConditionalFunction(List<LootItemCondition> predicates) {
     }
 
-    protected static <T extends LootItemConditionalFunction> Products.P1<T, Optional<Holder<LootItemCondition>>> commonFields(
+    protected static <T extends LootItemConditionalFunction> Products.P1<T, List<LootItemCondition>> commonFields(
             RecordCodecBuilder.Instance<T> instance) {
-        return new Products.P1<>(json -> Optional.empty());
+        return new Products.P1<>(json -> List.of());
     }
 
     @Override
