@@ -32,8 +32,8 @@ public class FabricRegistry implements UniversalRegistry {
         // The id is set on the properties before func builds the item, because the item reads its
         // key from them. The raw Registry cast lets the holder keep the subtype I.
         Holder<I> item = Registry.registerForHolder(
-                (Registry) BuiltInRegistries.ITEM, id, (I) func.apply(properties.get().setId(ResourceKey.create(Registries.ITEM, id))));
-        return new FabricRegistryObject<>((Registry) BuiltInRegistries.ITEM, item);
+                (Registry) BuiltInRegistries.ITEM, id, func.apply(properties.get().setId(ResourceKey.create(Registries.ITEM, id))));
+        return new FabricRegistryObject<>(BuiltInRegistries.ITEM, item);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FabricRegistry implements UniversalRegistry {
             Identifier id, Function<BlockBehaviour.Properties, ? extends B> func, Supplier<BlockBehaviour.Properties> properties) {
         // Same order as registerItem: the block key is set before func constructs the block.
         Holder<B> block = Registry.registerForHolder(
-                (Registry) BuiltInRegistries.BLOCK, id, (B) func.apply(properties.get().setId(ResourceKey.create(Registries.BLOCK, id))));
-        return new FabricRegistryObject<>((Registry) BuiltInRegistries.BLOCK, block);
+                (Registry) BuiltInRegistries.BLOCK, id, func.apply(properties.get().setId(ResourceKey.create(Registries.BLOCK, id))));
+        return new FabricRegistryObject<>(BuiltInRegistries.BLOCK, block);
     }
 }
