@@ -59,7 +59,7 @@ public class RandomItemFunction extends LootItemConditionalFunction {
     }
 
     @Override
-    public ItemStack run(ItemStack tool, LootContext context) {
+    public ItemStack run(ItemStack stack, LootContext context) {
         RandomSource random = context.getRandom();
         Item item = getRandomItem(context, random);
         ItemStack result;
@@ -80,7 +80,7 @@ public class RandomItemFunction extends LootItemConditionalFunction {
         }
         // The result copies the incoming count. For example, a drop of 3 becomes 3 of the random
         // item.
-        result.setCount(tool.getCount());
+        result.setCount(stack.getCount());
         return result;
     }
 
