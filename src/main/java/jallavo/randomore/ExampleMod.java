@@ -67,9 +67,9 @@ public class ExampleMod implements ModInitializer {
 
 	private static int getEnchantmentLevel(class_5321<class_1887> enchantment, class_1799 tool) {
 		Set<class_6880<class_1887>> enchantments = tool.method_58657().method_57534();
-		for(var enchantmentIterator : enchantments) {
-			if(enchantmentIterator.method_40230().get() == enchantment) {
-				return class_1890.method_8225(enchantmentIterator, tool);
+		for(var enchantmentHolder : enchantments) {
+			if(enchantmentHolder.method_40230().get() == enchantment) {
+				return class_1890.method_8225(enchantmentHolder, tool);
 			}
 		}
 		// An empty enchantment set, or no matching key, counts as level 0.
